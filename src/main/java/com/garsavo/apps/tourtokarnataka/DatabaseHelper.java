@@ -11,7 +11,8 @@ import java.util.ArrayList;
 import java.util.Scanner;
 
 /**
- * The places database, made under the context's database path from the SQL shipped in assets.
+ * The places database, made under the context's database path from the SQL shipped in assets. Each load opens
+ * it when needed and closes it when done, since the activities never close the helper.
  */
 public class DatabaseHelper extends SQLiteOpenHelper {
 
@@ -19,7 +20,6 @@ public class DatabaseHelper extends SQLiteOpenHelper {
     private static final String DB_SQL = "tourtokarnataka.sql";
 
     private final Context context;
-    private SQLiteDatabase database;
 
     public DatabaseHelper(Context context) {
         super(context, DB_NAME, null, 1);
@@ -31,10 +31,11 @@ public class DatabaseHelper extends SQLiteOpenHelper {
      */
     public void createDataBase() {
         getWritableDatabase();
+        close();
     }
 
     public void openDataBase() {
-        database = getReadableDatabase();
+        getReadableDatabase();
     }
 
     @Override
@@ -56,29 +57,26 @@ public class DatabaseHelper extends SQLiteOpenHelper {
     public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
     }
 
-    private SQLiteDatabase db() {
-        if (database == null) {
-            openDataBase();
-        }
-        return database;
-    }
-
     /**
      * Every place as "place--district".
      */
     public ArrayList<String> loadAllPlacesandDistrict() {
         ArrayList<String> places = new ArrayList<String>();
-        try (Cursor cursor = db().rawQuery("SELECT place, district FROM places ORDER BY place", null)) {
+        try (Cursor cursor = getReadableDatabase().rawQuery("SELECT place, district FROM places ORDER BY place", null)) {
             while (cursor.moveToNext()) {
                 places.add(cursor.getString(0) + "--" + cursor.getString(1));
             }
+        } finally {
+            close();
         }
         return places;
     }
 
     private String firstValue(String sql, String... values) {
-        try (Cursor cursor = db().rawQuery(sql, values)) {
+        try (Cursor cursor = getReadableDatabase().rawQuery(sql, values)) {
             return cursor.moveToFirst() ? cursor.getString(0) : null;
+        } finally {
+            close();
         }
     }
 

@@ -15,6 +15,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -66,6 +68,13 @@ public class SearchAndPlaceTest {
         shadowOf(main).clickMenuItem(R.id.action_search);
         AutoCompleteTextView field = (AutoCompleteTextView) main.findViewById(R.id.actvSearchText);
         assertEquals(Arrays.asList(), suggestionsFor(field, "Qx"));
+    }
+
+    @Test
+    public void databaseThatCannotOpenShowsItsMessage() {
+        RuntimeEnvironment.getApplication().getDatabasePath("tourtokarnataka.db").mkdirs();
+        Robolectric.buildActivity(MainActivity.class).setup();
+        assertTrue(ShadowToast.getTextOfLatestToast().startsWith("Exception while connecting with database : "));
     }
 
     @Test

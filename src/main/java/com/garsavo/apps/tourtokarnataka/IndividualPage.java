@@ -56,7 +56,7 @@ public class IndividualPage extends AppCompatActivity {
         actionBar = getSupportActionBar();
         actionBar.setTitle(placesName);
 
-        // Any exception while loading is ignored, so the text view keeps whatever the layout gives
+        // Any exception while loading is logged, and the text view keeps whatever the layout gives
         // it.
         try {
             DatabaseHelper helper = new DatabaseHelper(this);
@@ -70,6 +70,7 @@ public class IndividualPage extends AppCompatActivity {
                 contentDisplay.setText(view);
             }
         }catch (Exception e) {
+            e.printStackTrace();
         }
 
 
@@ -83,10 +84,10 @@ public class IndividualPage extends AppCompatActivity {
 
             @Override
             public void onClick(View v) {
-                // replaceAll takes a regex and is case-sensitive, so every lowercase "the" is
-                // removed, even inside words: "the Falls" becomes " Falls". "geo:0,0?q=" asks the
-                // map app to search by name, not by coordinates.
-                Uri gmmIntentUri = Uri.parse("geo:0,0?q="+placesName.replaceAll("the", "")+", " + STATE_SEARCH);
+                // replaceAll takes a regex and is case-sensitive, so each lowercase word "the" is
+                // removed, but not "the" inside a word: "the Falls" becomes " Falls". "geo:0,0?q="
+                // asks the map app to search by name, not by coordinates.
+                Uri gmmIntentUri = Uri.parse("geo:0,0?q="+placesName.replaceAll("\\bthe\\b", "")+", " + STATE_SEARCH);
                 Intent mapIntent = new Intent(Intent.ACTION_VIEW, gmmIntentUri);
                 // Restricted to the Maps package; if no app there handles it, startActivity throws
                 // ActivityNotFoundException.

@@ -81,6 +81,8 @@ public class MainActivity extends AppCompatActivity {
         // Inflated once without a parent; it is attached to the action bar only when the search
         // item is chosen.
         v = searchLayoutInflator.inflate(R.layout.autocomplete_search, null);
+        actvSearchText = (AutoCompleteTextView) v
+                .findViewById(R.id.actvSearchText);
 
         DatabaseHelper helper = new DatabaseHelper(this);
 
@@ -93,9 +95,6 @@ public class MainActivity extends AppCompatActivity {
             adapter = new CustomArrayAdapter(this,
                     android.R.layout.simple_dropdown_item_1line, android.R.id.text1, searchPlaces );
 
-
-            actvSearchText = (AutoCompleteTextView) v
-                    .findViewById(R.id.actvSearchText);
             // Suggestions start after one typed character.
             actvSearchText.setThreshold(1);
             actvSearchText.setAdapter(adapter);

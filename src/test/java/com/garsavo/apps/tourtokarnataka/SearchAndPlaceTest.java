@@ -73,8 +73,11 @@ public class SearchAndPlaceTest {
     @Test
     public void databaseThatCannotOpenShowsItsMessage() {
         RuntimeEnvironment.getApplication().getDatabasePath("tourtokarnataka.db").mkdirs();
-        Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         assertTrue(ShadowToast.getTextOfLatestToast().startsWith("Exception while connecting with database : "));
+
+        shadowOf(main).clickMenuItem(R.id.action_search);
+        assertEquals(View.VISIBLE, main.findViewById(R.id.actvLinearLayout).getVisibility());
     }
 
     @Test

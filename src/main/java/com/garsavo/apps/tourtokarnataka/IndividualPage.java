@@ -66,8 +66,7 @@ public class IndividualPage extends AppCompatActivity {
             // left unchanged.
             if(districtDetails != null) {
 
-                String view = districtDetails.getContentDetails();
-                contentDisplay.setText(view);
+                contentDisplay.setText(districtDetails.getContentDetails());
             }
         }catch (Exception e) {
             e.printStackTrace();

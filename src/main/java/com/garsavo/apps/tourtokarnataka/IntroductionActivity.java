@@ -32,7 +32,6 @@ public class IntroductionActivity extends AppCompatActivity {
 
         final String districtName   = getIntent().getStringExtra("district");
 
-        getSupportActionBar();
         getSupportActionBar().setTitle(districtName);
 
         // On failure the stack trace is printed and the layout's text stays.

@@ -209,7 +209,7 @@ public class MainActivity extends AppCompatActivity {
                 InputMethodManager imm = (InputMethodManager) getSystemService(
                         INPUT_METHOD_SERVICE);
                 // A forced show keeps the keyboard up until it is hidden explicitly.
-                imm.toggleSoftInput(InputMethodManager.SHOW_FORCED, 1);
+                imm.toggleSoftInput(InputMethodManager.SHOW_FORCED, InputMethodManager.HIDE_IMPLICIT_ONLY);
 
                 LinearLayout mLinearLayout = (LinearLayout) findViewById(R.id.actvLinearLayout);
                 mLinearLayout.setVisibility(View.VISIBLE);

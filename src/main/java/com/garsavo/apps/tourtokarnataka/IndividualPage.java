@@ -220,8 +220,8 @@ public class IndividualPage extends AppCompatActivity {
         switch(id) {
 
             case R.id.aboutTamilnadu:
-                Intent aboutTamilnadu = new Intent(this, AboutTour.class);
-                startActivity(aboutTamilnadu);
+                Intent aboutTour = new Intent(this, AboutTour.class);
+                startActivity(aboutTour);
                 return true;
 
             case R.id.privacyPolicy:

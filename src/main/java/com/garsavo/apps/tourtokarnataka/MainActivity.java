@@ -156,8 +156,8 @@ public class MainActivity extends AppCompatActivity {
         switch(id) {
 
             case R.id.aboutTamilnadu:
-                Intent aboutTamilnadu = new Intent(this, AboutTour.class);
-                startActivity(aboutTamilnadu);
+                Intent aboutTour = new Intent(this, AboutTour.class);
+                startActivity(aboutTour);
                 return true;
 
             case R.id.privacyPolicy:
